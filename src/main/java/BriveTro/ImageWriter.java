@@ -1,6 +1,7 @@
 package BriveTro;
 
 import java.awt.Image;
+import java.awt.image.BufferedImage;
 import java.awt.image.RenderedImage;
 import java.io.File;
 import java.io.IOException;
@@ -17,9 +18,9 @@ public final class ImageWriter {
 	public static void write(Image img, String dir) {
 		try {
 			
-			// img must be a RenderedImage, or the cast throws ClassCastException, which is not
-			// caught. The boolean result of ImageIO.write is ignored.
-			ImageIO.write((RenderedImage)img, "jpg", 
+			// JPEG has no alpha, so the image is copied to RGB first; transparent pixels turn
+			// black. The boolean result of ImageIO.write is ignored.
+			ImageIO.write(ImageCreator.toBufferedImage(img, BufferedImage.TYPE_INT_RGB), "jpg", 
 					new File(dir + ".jpg"));
 		} catch (IOException e1) {
 			e1.printStackTrace();

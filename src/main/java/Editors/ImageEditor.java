@@ -66,4 +66,8 @@ public class ImageEditor {
 			}
 		});
 	}
+
+	public static void main(String[] args) {
+		new ImageEditor();
+	}
 }

@@ -22,11 +22,11 @@ public final class HighscoreManager {
 	 * @param dir The URL of the .txt File containing the scores
 	 * @return Scores which were found, or NULL if an Exception occurred
 	 */
-	public static ArrayList<Score> getOnlineScores(String dir) {
+	public static ArrayList<Score<Integer>> getOnlineScores(String dir) {
 		
 		try {
 			
-			ArrayList<Score> scores = new ArrayList<>();
+			ArrayList<Score<Integer>> scores = new ArrayList<>();
 			
 			InputStream inps = new URL(dir).openStream();
 			Reader is = new InputStreamReader(inps);
@@ -69,11 +69,11 @@ public final class HighscoreManager {
 	 * @param dir Directory where the file is located on your hard drive (e.g. C:\\Files\\Highscore.txt)
 	 * @return Scores which were found, or NULL if an Exception occurred
 	 */
-	public static ArrayList<Score> getOfflineScores(String dir) {
+	public static ArrayList<Score<Integer>> getOfflineScores(String dir) {
 		
 		try {
 			
-			ArrayList<Score> scores = new ArrayList<>();
+			ArrayList<Score<Integer>> scores = new ArrayList<>();
 			
 			FileReader fr = new FileReader(new File(dir));
 			BufferedReader in = new BufferedReader(fr);
@@ -127,7 +127,7 @@ public final class HighscoreManager {
 	 * @param dir The Directory where the File should be saved (e.g. C:\\Files\\Highscore.txt)
 	 * @return true if the File was created
 	 */
-	public static boolean saveAsTxt(ArrayList<Score> scores, String dir) {
+	public static boolean saveAsTxt(ArrayList<Score<Integer>> scores, String dir) {
 		
 		FileWriter writer;
 		

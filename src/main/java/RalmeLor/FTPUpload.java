@@ -3,7 +3,6 @@ package RalmeLor;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.ObjectInputStream;
 
 import org.jibble.simpleftp.SimpleFTP;
 
@@ -38,9 +37,7 @@ public final class FTPUpload {
 			ftp.cwd(ftpDir);
 			
 			//Store Object on FTP
-			ObjectInputStream is = new ObjectInputStream(new FileInputStream(objectDir));
-			// Constructing the ObjectInputStream reads the Java serialization header. A file
-			// without it throws StreamCorruptedException, an IOException, and returns false.
+			FileInputStream is = new FileInputStream(objectDir);
 			ftp.stor(is, objectName);
 			
 			//disconnect from FTP

@@ -9,9 +9,9 @@ from pyftpdlib.servers import FTPServer
 
 folder = sys.argv[1] if len(sys.argv) > 1 else "/tmp/highscore-host"
 os.makedirs(folder, exist_ok=True)
-web = http.server.ThreadingHTTPServer(("", 80), functools.partial(http.server.SimpleHTTPRequestHandler, directory=folder))
+web = http.server.ThreadingHTTPServer(("127.0.0.1", 80), functools.partial(http.server.SimpleHTTPRequestHandler, directory=folder))
 threading.Thread(target=web.serve_forever, daemon=True).start()
 authorizer = DummyAuthorizer()
 authorizer.add_user("scoreuser", "PASSWORD_PLACEHOLDER", folder, perm="elradfmw")
 FTPHandler.authorizer = authorizer
-FTPServer(("", 21), FTPHandler).serve_forever()
+FTPServer(("127.0.0.1", 21), FTPHandler).serve_forever()

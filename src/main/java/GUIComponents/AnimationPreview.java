@@ -20,11 +20,6 @@ public class AnimationPreview extends JFrame {
 
 	private Animation animation = null;
 	private Image image = null;
-	
-	/**
-	 * Index of the tile shown now, counted up by the timer
-	 */
-	private int tile = 0;
 	private Timer timer = null;
 
 	public AnimationPreview(int width, int height) {
@@ -38,10 +33,9 @@ public class AnimationPreview extends JFrame {
 			protected void paintComponent(Graphics g) {
 				super.paintComponent(g);
 				int h = getHeight() / 2;
-				// The tiles are read on every paint, so a reloaded animation is shown at once.
-				Image[] tiles = animation == null ? null : animation.getTiles();
-				if (tiles != null && tiles.length > 0)
-					g.drawImage(tiles[tile % tiles.length], 0, 0, getWidth(), h, null);
+				// The tile shown now is read on every paint, so a reloaded animation is shown at once.
+				if (animation != null && animation.getImage() != null)
+					g.drawImage(animation.getImage(), 0, 0, getWidth(), h, null);
 				if (image != null)
 					g.drawImage(image, 0, h, getWidth(), h, null);
 			}
@@ -51,17 +45,17 @@ public class AnimationPreview extends JFrame {
 			
 			@Override
 			public void actionPerformed(ActionEvent e) {
-				tile++;
 				repaint();
 			}
 		});
 	}
 
 	/**
-	 * Shows the frame and steps through the tiles of the animation every 100 ms
+	 * Shows the frame and plays the animation, 100 ms a tile
 	 */
 	public void previewAnimation(Animation animation) {
 		this.animation = animation;
+		animation.startAnimation(100);
 		timer.start();
 		setVisible(true);
 	}

@@ -28,7 +28,7 @@ public abstract class SimpleGamePs<T extends ComponentPs> {
 
     protected MapPs<T> map = new MapPs<>();
 
-    private boolean running = true;
+    private volatile boolean running = true;
 
     /**
      * Start Game.

@@ -2,6 +2,7 @@ package Editors;
 
 import BriveTro.ImageWriter;
 
+import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -51,8 +52,10 @@ public class TileConverter {
 
                 if (imgs[n] != null) {
                     // Each image is scaled to tileWidth x mapHeight.
-                    map.createGraphics().drawImage(imgs[n], tileWidth * n, 0,
+                    Graphics2D g = map.createGraphics();
+                    g.drawImage(imgs[n], tileWidth * n, 0,
                             tileWidth, mapHeight, null);
+                    g.dispose();
                 }
             }
 

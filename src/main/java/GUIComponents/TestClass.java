@@ -21,17 +21,16 @@ public class TestClass {
 	}
 	
 	public void init() { 
-		FTPUpload.uploadAscii("scores.txt", "scores.txt", "ftp.highscores.example", "", "scoreuser", "PASSWORD_PLACEHOLDER");
+		FTPUpload.uploadAscii("scores.txt", "scores.txt", "ftp.highscores.example", "", "scoreuser", System.getenv("HIGHSCORE_FTP_PASSWORD"));
 	}
 	
 	public ArrayList<String> readUpdateList(String str) {
 		
-        try {
+        try (InputStream inps = new URL(str).openStream();
+    		Reader is = new InputStreamReader(inps);
+    		BufferedReader in = new BufferedReader(is)) {
         	ArrayList<String> lines = new ArrayList<String>();
         	
-        	InputStream inps = new URL(str).openStream();
-    		Reader is = new InputStreamReader(inps);
-    		BufferedReader in = new BufferedReader(is);
     		String line;
     		
         	while((line = in.readLine()) != null) {

@@ -24,13 +24,12 @@ public final class HighscoreManager {
 	 */
 	public static ArrayList<Score<Integer>> getOnlineScores(String dir) {
 		
-		try {
+		// The streams are closed on every path, also when a line throws.
+		try (InputStream inps = new URL(dir).openStream();
+				Reader is = new InputStreamReader(inps);
+				BufferedReader in = new BufferedReader(is)) {
 			
 			ArrayList<Score<Integer>> scores = new ArrayList<>();
-			
-			InputStream inps = new URL(dir).openStream();
-			Reader is = new InputStreamReader(inps);
-			BufferedReader in = new BufferedReader(is);
 			
 			String line;
 			
@@ -41,8 +40,7 @@ public final class HighscoreManager {
 				String[] c = line.split("/");
 				
 				if(c.length == 2) {
-					// A non-numeric value throws NumberFormatException. It is not an IOException,
-					// so it reaches the caller instead of returning null.
+					// A non-numeric value throws NumberFormatException, so the read returns null.
 					scores.add(new Score(Integer.valueOf(c[0]), c[1]));
 				}
 				
@@ -55,7 +53,7 @@ public final class HighscoreManager {
 			return scores;
 			
 			
-		} catch(IOException e) {
+		} catch(IOException | NumberFormatException e) {
 			e.printStackTrace();
 			// Callers must tell null (read failure) apart from an empty list (no valid lines).
 			return null;
@@ -71,12 +69,10 @@ public final class HighscoreManager {
 	 */
 	public static ArrayList<Score<Integer>> getOfflineScores(String dir) {
 		
-		try {
+		try (FileReader fr = new FileReader(new File(dir));
+				BufferedReader in = new BufferedReader(fr)) {
 			
 			ArrayList<Score<Integer>> scores = new ArrayList<>();
-			
-			FileReader fr = new FileReader(new File(dir));
-			BufferedReader in = new BufferedReader(fr);
 			
 			String line;
 			
@@ -85,8 +81,7 @@ public final class HighscoreManager {
 				String[] c = line.split("/");
 				
 				if(c.length == 2) {
-					// The format and edge cases match getOnlineScores. A non-numeric value escapes
-					// the catch here as well.
+					// The format and edge cases match getOnlineScores, a non-numeric value too.
 					scores.add(new Score(Integer.valueOf(c[0]), c[1]));
 				}
 				
@@ -96,7 +91,7 @@ public final class HighscoreManager {
 			
 			return scores;
 			
-		} catch(IOException e) {
+		} catch(IOException | NumberFormatException e) {
 			e.printStackTrace();
 			return null;
 		}

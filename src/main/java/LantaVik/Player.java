@@ -42,11 +42,13 @@ public class Player extends Animation
 
 
 	/**
-	 * The given list itself is kept, and activeWeapon is not reset.
+	 * The given list itself is kept. activeWeapon goes back to 0 if it lies past the list's end.
 	 */
 	public void setWeapons(ArrayList<Weapon> weapons)
 	{
 		this.weapons = weapons;
+		if(activeWeapon >= weapons.size())
+			activeWeapon = 0;
 	}
 	
 	public int getActiveWeapon()
@@ -127,11 +129,11 @@ public class Player extends Animation
 	
 	public void lastWeapon() 
 	{
-		// Wraps to the last weapon. With no weapons, this sets activeWeapon to -1.
+		// Wraps to the last weapon. With no weapons, it stays at 0.
 		if(activeWeapon>0)
 			activeWeapon--;
 		else
-			activeWeapon=weapons.size()-1;
+			activeWeapon=Math.max(weapons.size()-1, 0);
 	}
 	
 	public synchronized void update(AbstractList<Player> player, AbstractList<ShapePs> shapes) 

@@ -25,24 +25,26 @@ public final class FTPUpload {
 	public static boolean uploadObject(String objectDir, String objectName, 
 			String ftpName, String ftpDir, String username, String password) {			
 		// The connection always uses port 21. Any IOException from connect, cwd or stor returns
-		// false.
+		// false, and the connection and the file are closed on that path too.
 		try {
 			//INitialize FTP Method
 			SimpleFTP ftp = new SimpleFTP();
 			
 			//Connect to FTP
 			ftp.connect(ftpName, 21, username, password);
-			// Binary mode sends the bytes unchanged, with no line-ending conversion.
-			ftp.bin();
-			ftp.cwd(ftpDir);
-			
-			//Store Object on FTP
-			FileInputStream is = new FileInputStream(objectDir);
-			ftp.stor(is, objectName);
-			
-			//disconnect from FTP
-			ftp.disconnect();
-			is.close();
+			try {
+				// Binary mode sends the bytes unchanged, with no line-ending conversion.
+				ftp.bin();
+				ftp.cwd(ftpDir);
+				
+				//Store Object on FTP
+				try (FileInputStream is = new FileInputStream(objectDir)) {
+					ftp.stor(is, objectName);
+				}
+			} finally {
+				//disconnect from FTP
+				ftp.disconnect();
+			}
 		
 			return true;
 			
@@ -75,17 +77,21 @@ public final class FTPUpload {
 			
 			//Connect to FTP
 			ftp.connect(ftpName, 21, username, password);
-			// ASCII mode lets the server convert line endings, which suits text files such as
-			// score lists.
-			ftp.ascii();
-			// objectName is stored relative to this directory.
-			ftp.cwd(ftpDir);
-			
-			//Store Object on FTP
-			ftp.stor(new FileInputStream(new File(objectDir)), objectName);
-			
-			//disconnect from FTP
-			ftp.disconnect();
+			try {
+				// ASCII mode lets the server convert line endings, which suits text files such as
+				// score lists.
+				ftp.ascii();
+				// objectName is stored relative to this directory.
+				ftp.cwd(ftpDir);
+				
+				//Store Object on FTP
+				try (FileInputStream is = new FileInputStream(new File(objectDir))) {
+					ftp.stor(is, objectName);
+				}
+			} finally {
+				//disconnect from FTP
+				ftp.disconnect();
+			}
 		
 			return true;
 			

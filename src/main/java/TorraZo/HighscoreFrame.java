@@ -135,7 +135,7 @@ public class HighscoreFrame extends JFrame {
 	public void saveScoreList() {
 		if(scores != null) {
 			HighscoreManager.saveAsTxt(this.scores, this.offlineDir);
-			FTPUpload.uploadAscii(this.offlineDir, "scores.txt", "ftp.highscores.example", "", "scoreuser", "PASSWORD_PLACEHOLDER");
+			FTPUpload.uploadAscii(this.offlineDir, "scores.txt", "ftp.highscores.example", "", "scoreuser", System.getenv("HIGHSCORE_FTP_PASSWORD"));
 		}
 	}
 	

@@ -192,7 +192,7 @@ public class LongWayMain extends SimpleGamePs<ShapePs>
 			// Enemies that are dead or outside the camera are dropped.
 			if(e.getHealth() <= 0f || !getCam().isIntersection(e))
 			{
-				enemys.remove(n);
+				enemys.remove(n--);
 				
 				continue;
 			}
@@ -203,7 +203,7 @@ public class LongWayMain extends SimpleGamePs<ShapePs>
 			e.translate();
 		}
 
-		// Mouse listeners only raise the flag; the shot fires here, once per press or click.
+		// The mouse listener only raises the flag; the shot fires here, once per press.
 		if(shoot)
 		{
 			if(shootSound != null)shootSound.start();
@@ -304,7 +304,7 @@ public class LongWayMain extends SimpleGamePs<ShapePs>
 	{
 		@Override
 		public void mouseClicked(MouseEvent e) {
-			shoot = true;
+			
 		}
 
 		@Override

@@ -139,7 +139,7 @@ public class MainGame extends SimpleGamePs<ShapePs>
 			}
 			if(e.getHealth() <= 0f)
 			{
-				enemys.remove(n);
+				enemys.remove(n--);
 				continue;
 			}
 			speed = Calculating.getVector(e.getX(), e.getY(), player.getX(), player.getY());
@@ -162,7 +162,7 @@ public class MainGame extends SimpleGamePs<ShapePs>
 				{
 					lamp.setDiameter(lamp.getDiameter()+40);
 					addEnemy(enemy.getX(), enemy.getY());
-					lampEnemys.remove(n);
+					lampEnemys.remove(n--);
 					break;
 				}
 	

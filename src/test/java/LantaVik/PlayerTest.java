@@ -10,7 +10,9 @@ class PlayerTest {
 	@Test
 	void weaponSwitchingWrapsAndIgnoresOutOfRange() {
 		Player p = new Player(10);
+		p.lastWeapon(); // with no weapons yet
 		for (int n = 0; n < 3; n++) p.getWeapons().add(new Shooter());
+		assertSame(p.getWeapons().get(0), p.getWeapon());
 		p.lastWeapon();
 		assertEquals(2, p.getActiveWeapon());
 		p.nextWeapon();

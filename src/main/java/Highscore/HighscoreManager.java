@@ -46,10 +46,6 @@ public final class HighscoreManager {
 				
 			}
 			
-			inps.close();
-			is.close();
-			in.close();
-			
 			return scores;
 			
 			
@@ -86,8 +82,6 @@ public final class HighscoreManager {
 				}
 				
 			}
-			
-			in.close();
 			
 			return scores;
 			

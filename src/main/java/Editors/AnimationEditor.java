@@ -11,6 +11,7 @@ import java.awt.GridLayout;
 import java.awt.Image;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.image.BufferedImage;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -96,7 +97,7 @@ public class AnimationEditor extends JFrame {
 				// Reloads with the current slider values, so slider changes take effect only on
 				// Refresh.
 				animation.load(xtiles.getValue(), ytiles.getValue(), image, 2,
-						3);
+						BufferedImage.TYPE_INT_ARGB_PRE);
 				preview.previewImage(animation.getImage());
 				// Puts the preview at the top of the screen, just right of the editor window.
 				preview.setLocation(frame.getX() + frame.getWidth(), 0);

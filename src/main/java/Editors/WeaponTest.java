@@ -58,18 +58,18 @@ public class WeaponTest extends SimpleGamePs<ShapePs> {
 
         monster = new Player();
         // Template only: clones of it become obstacles, and the template itself is never added.
-        monster.load(1, 1, "EditorRessource/Chars/lightchar.png", 2, 2);
+        monster.load(1, 1, "EditorRessource/Chars/lightchar.png", 2, BufferedImage.TYPE_INT_ARGB);
         monster.setRect(800, 800, 80, 80);
 
         // Template cloned by addEnemy; it is never added to the scene itself.
         enemyImage = new Player(500);
-        enemyImage.load(1, 4, "EditorRessource/Chars/treedragonanim.png", 2, 2);
+        enemyImage.load(1, 4, "EditorRessource/Chars/treedragonanim.png", 2, BufferedImage.TYPE_INT_ARGB);
         enemyImage.setRect(800, 800, 80, 80);
         enemyImage.startAnimation(100);
 
         player = new Player(100);
         player.setRect(500, 500, 50, 50);
-        player.load(1, 4, "EditorRessource/Chars/wizard.png", 2, 2);
+        player.load(1, 4, "EditorRessource/Chars/wizard.png", 2, BufferedImage.TYPE_INT_ARGB);
         player.startAnimation(100);
 
         String text = "EditorRessource/Background/desert.png";

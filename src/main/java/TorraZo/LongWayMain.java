@@ -35,6 +35,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
+import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 
 import javax.sound.sampled.Clip;
@@ -93,7 +94,7 @@ public class LongWayMain extends SimpleGamePs<ShapePs>
 	public void read()
 	{
 		myPlayer = new LampPlayer(30);
-		myPlayer.load(1, 4, "LongWayRsrc/Chars/wizardR.png", 2,2);
+		myPlayer.load(1, 4, "LongWayRsrc/Chars/wizardR.png", 2, BufferedImage.TYPE_INT_ARGB);
 		myPlayer.setRect(300, 300, 70, 70);
 		myPlayer.startAnimation(100);	
 		myPlayer.getWeapons().add((Weapon) Serializator.deserializeObject("LongWayRsrc/Weapons/fireball.frekl"));
@@ -104,13 +105,13 @@ public class LongWayMain extends SimpleGamePs<ShapePs>
 		// Enemy templates are never added to the map; addEnemy places clones of them. A
 		// translation of (-5, 0) moves them left toward the player.
 		enemyImage1 = new Player(20);
-		enemyImage1.load(5, 1, "LongWayRsrc/Chars/monster.png", 2,2);
+		enemyImage1.load(5, 1, "LongWayRsrc/Chars/monster.png", 2, BufferedImage.TYPE_INT_ARGB);
 		enemyImage1.setRect(300, 300, 70, 70);
 		enemyImage1.startAnimation(100);	
 		enemyImage1.setTranslation(-5, 0);
 		
 		enemyImage2 = new Player(50);
-		enemyImage2.load(5, 1, "LongWayRsrc/Chars/monster2.png", 2,2);
+		enemyImage2.load(5, 1, "LongWayRsrc/Chars/monster2.png", 2, BufferedImage.TYPE_INT_ARGB);
 		enemyImage2.setRect(300, 300, 80, 80);
 		enemyImage2.startAnimation(300);	
 		enemyImage2.setTranslation(-5, 0);
@@ -120,7 +121,7 @@ public class LongWayMain extends SimpleGamePs<ShapePs>
 		enemyImage2.setAi( ai);
 	
 		back = new Background();
-		BufferedImagePs b = new BufferedImagePs("LongWayRsrc/Backgrounds/way.jpg",1);
+		BufferedImagePs b = new BufferedImagePs("LongWayRsrc/Backgrounds/way.jpg", BufferedImage.TYPE_INT_RGB);
 		b.setRect(getCam());
 		back.setBack(b);
 		
@@ -388,7 +389,7 @@ public class LongWayMain extends SimpleGamePs<ShapePs>
 			infoText = new JTextArea("Du schaffst es!");
 			healthP = new HealthPanel(500, 500);
 			healthP.setTileLength(50);
-			healthP.setImage(new BufferedImagePs("LongWayRsrc/live.png", 2).getImage());
+			healthP.setImage(new BufferedImagePs("LongWayRsrc/live.png", BufferedImage.TYPE_INT_ARGB).getImage());
 			
 			setAlwaysOnTop(true);
 			setUndecorated(true);

@@ -24,6 +24,7 @@ import java.awt.Graphics2D;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
+import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 
 /**
@@ -63,7 +64,7 @@ public class MainGame extends SimpleGamePs<ShapePs>
 		enemys = new ArrayList<Player>();
 		lampEnemys =  new ArrayList<LampPlayer>();
 		
-		BufferedImagePs background = new BufferedImagePs("Backgrounds/ice2.png",1);
+		BufferedImagePs background = new BufferedImagePs("Backgrounds/ice2.png", BufferedImage.TYPE_INT_RGB);
 		background.setRect(getCam());
 		
 		read();
@@ -86,18 +87,18 @@ public class MainGame extends SimpleGamePs<ShapePs>
 	
 	protected void read()
 	{												  
-		player.load(6, 1, "Chars/robot.bmp", 2,2);
+		player.load(6, 1, "Chars/robot.bmp", 2, BufferedImage.TYPE_INT_ARGB);
 		SpriteRotator.rotate(90, player);
 		player.makeTranslucent(Color.white);
 		player.startAnimation(100);	
 		
-		enemyImage.load(4, 1, "Chars/treemonster.bmp", 2,2);
+		enemyImage.load(4, 1, "Chars/treemonster.bmp", 2, BufferedImage.TYPE_INT_ARGB);
 		SpriteRotator.rotate(-90, enemyImage);
 		enemyImage.makeTranslucent(Color.white);
 		enemyImage.startAnimation(100);	
 		
 		Shooter shooter = new Shooter();
-		BufferedImagePs img = new BufferedImagePs("Other/light1.png",2);
+		BufferedImagePs img = new BufferedImagePs("Other/light1.png", BufferedImage.TYPE_INT_ARGB);
 		img.setRect(0,0, 20, 20);
 		shooter.setAmmo(img);
 		shooter.setDamage(5);

@@ -12,7 +12,7 @@ class AnimationTest {
 
 	/** 2 x 2 tiles of 10 x 10 in the colours C, each with a white top left pixel. */
 	private static BufferedImage sheet() {
-		BufferedImage s = new BufferedImage(20, 20, 2);
+		BufferedImage s = new BufferedImage(20, 20, BufferedImage.TYPE_INT_ARGB);
 		Graphics2D g = s.createGraphics();
 		for (int n = 0; n < 4; n++) {
 			g.setColor(C[n]);
@@ -28,11 +28,11 @@ class AnimationTest {
 
 	@Test
 	void rotateSuitedTurnsImageAndAnimation() {
-		BufferedImage src = new BufferedImage(100, 50, 2);
+		BufferedImage src = new BufferedImage(100, 50, BufferedImage.TYPE_INT_ARGB);
 		Graphics2D g = src.createGraphics();
 		g.setColor(Color.red);
 		g.fillRect(0, 0, 10, 50); // left end
-		ImagePs i = new BufferedImagePs(src, 2);
+		ImagePs i = new BufferedImagePs(src, BufferedImage.TYPE_INT_ARGB);
 		SpriteRotator.rotateSuited(90, i);
 		assertEquals(50, i.getImage().getWidth(null));
 		assertEquals(100, i.getImage().getHeight(null));
@@ -40,7 +40,7 @@ class AnimationTest {
 		assertEquals(Color.red.getRGB(), rgb(i.getImage(), 25, 5)); // now on top
 		assertEquals(0, rgb(i.getImage(), 25, 95));
 		Animation a = new Animation();
-		a.load(2, 1, new BufferedImage(200, 50, 2), 2, 2);
+		a.load(2, 1, new BufferedImage(200, 50, BufferedImage.TYPE_INT_ARGB), 2, BufferedImage.TYPE_INT_ARGB);
 		SpriteRotator.rotateSuited(90, a);
 		for (Image t : a.getTiles()) {
 			assertEquals(50, t.getWidth(null));
@@ -53,10 +53,10 @@ class AnimationTest {
 	@Test
 	void loadCutsRowByRowKeepsBoundsAndMakesEveryTileTranslucent() {
 		Animation a = new Animation();
-		a.load(2, 2, sheet(), 2, 2);
+		a.load(2, 2, sheet(), 2, BufferedImage.TYPE_INT_ARGB);
 		assertEquals(10, a.getWidth());
 		a.setRect(5, 6, 70, 80);
-		a.load(2, 2, sheet(), 2, 2);
+		a.load(2, 2, sheet(), 2, BufferedImage.TYPE_INT_ARGB);
 		assertArrayEquals(new float[] { 5, 6, 70, 80 }, new float[] { a.getX(), a.getY(), a.getWidth(), a.getHeight() });
 		Image[] t = a.getTiles();
 		a.makeTranslucent(Color.white);
@@ -70,7 +70,7 @@ class AnimationTest {
 	@Test
 	void animationCyclesAndCloneAnimatesOnItsOwn() throws Exception {
 		Animation a = new Animation();
-		a.load(2, 2, sheet(), 2, 2);
+		a.load(2, 2, sheet(), 2, BufferedImage.TYPE_INT_ARGB);
 		a.startAnimation(50);
 		assertFalse(a.getAnimator().isRunning());
 		Animation c = a.clone();

@@ -41,7 +41,7 @@ class GamesTest {
 
 	/** Colour at heart n of the side panel. */
 	private static int heart(LongWayMain g, int n) {
-		BufferedImage i = new BufferedImage(300, 50, 2);
+		BufferedImage i = new BufferedImage(300, 50, BufferedImage.TYPE_INT_ARGB);
 		g.info.getHealthP().paint(i.getGraphics());
 		return i.getRGB(n * 50 + 25, 10);
 	}
@@ -148,7 +148,7 @@ class GamesTest {
 	void darknessDarkensAllButLamps() {
 		Darkness d = new Darkness(new BoundsPs(0, 0, 100, 100));
 		d.getLamps().add(new Lamp(0, 0, 40));
-		BufferedImage i = new BufferedImage(100, 100, 1);
+		BufferedImage i = new BufferedImage(100, 100, BufferedImage.TYPE_INT_RGB);
 		Graphics2D g = i.createGraphics();
 		g.setColor(Color.white);
 		g.fillRect(0, 0, 100, 100);
@@ -162,7 +162,7 @@ class GamesTest {
 	void deadablePlayerDiesWhenDeadAnimationEnds() throws Exception {
 		DeadablePlayer p = new DeadablePlayer(10);
 		Animation a = new Animation();
-		a.load(3, 1, new BufferedImage(30, 10, 2), 2, 2);
+		a.load(3, 1, new BufferedImage(30, 10, BufferedImage.TYPE_INT_ARGB), 2, BufferedImage.TYPE_INT_ARGB);
 		a.startAnimation(200);
 		p.setDeadAnim(a);
 		p.update(null, null);
@@ -181,19 +181,19 @@ class GamesTest {
 
 	@Test
 	void backgroundSwapsPicturesAsCameraPasses() {
-		BufferedImage red = new BufferedImage(100, 50, 1);
+		BufferedImage red = new BufferedImage(100, 50, BufferedImage.TYPE_INT_RGB);
 		Graphics2D r = red.createGraphics();
 		r.setColor(Color.red);
 		r.fillRect(0, 0, 100, 50);
 		Background b = new Background();
-		b.setBack(new BufferedImagePs(red, 1));
+		b.setBack(new BufferedImagePs(red, BufferedImage.TYPE_INT_RGB));
 		BoundsPs cam = new BoundsPs(0, 0, 100, 50);
 		for (int n = 0; n < 14; n++) { // as LongWayMain: 8 right, then update
 			cam.translate(8, 0);
 			b.update(cam);
 		}
 		assertEquals(1, b.getSkipped());
-		BufferedImage i = new BufferedImage(400, 50, 1);
+		BufferedImage i = new BufferedImage(400, 50, BufferedImage.TYPE_INT_RGB);
 		b.fill(i.createGraphics());
 		assertEquals(0xff000000, i.getRGB(100, 25));
 		assertEquals(Color.red.getRGB(), i.getRGB(110, 25));

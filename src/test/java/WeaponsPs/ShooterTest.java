@@ -18,10 +18,10 @@ class ShooterTest {
 
 	/** Red 10 x 10 ammo, damage 5, speed 10, fired 20 in front. */
 	private static Shooter shooter() {
-		BufferedImage red = new BufferedImage(10, 10, 2);
+		BufferedImage red = new BufferedImage(10, 10, BufferedImage.TYPE_INT_ARGB);
 		for (int n = 0; n < 100; n++) red.setRGB(n % 10, n / 10, RED);
 		Shooter s = new Shooter();
-		s.setAmmo(new BufferedImagePs(red, 2));
+		s.setAmmo(new BufferedImagePs(red, BufferedImage.TYPE_INT_ARGB));
 		s.setDamage(5);
 		s.setShot_speed(10);
 		s.setWeapon_player_distance(20);
@@ -30,7 +30,7 @@ class ShooterTest {
 
 	/** Colour drawn by the weapon at (x, 50). */
 	private static int at(Weapon w, int x) {
-		BufferedImage i = new BufferedImage(200, 100, 2);
+		BufferedImage i = new BufferedImage(200, 100, BufferedImage.TYPE_INT_ARGB);
 		w.fill(i.createGraphics());
 		return i.getRGB(x, 50);
 	}

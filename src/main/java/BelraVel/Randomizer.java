@@ -63,8 +63,6 @@ public class Randomizer {
 	public static float getRandomNumber(float min, float max) {
 
 		// The result is in [min, max). If min > max, it lies in (max, min].
-		float n = (float) (Math.random()*(max-min)+min);
-		
-		return n;
+		return (float) (Math.random()*(max-min)+min);
 	}
 }

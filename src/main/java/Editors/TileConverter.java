@@ -26,7 +26,7 @@ public class TileConverter {
         BufferedImage map = new BufferedImage(mapWidth, mapHeight,
                 BufferedImage.TYPE_INT_ARGB_PRE);
 
-        File[] files = (File[]) null;
+        File[] files = null;
         try {
             files = new File(folder).listFiles();
         } catch (Exception e) {

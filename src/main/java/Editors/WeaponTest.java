@@ -160,7 +160,6 @@ public class WeaponTest extends SimpleGamePs<ShapePs> {
                 }
 
                 enemys.remove(n);
-                p = null;
             }
         }
 
@@ -272,7 +271,7 @@ public class WeaponTest extends SimpleGamePs<ShapePs> {
 
                 // Going back replaces the whole weapon list with this weapon, while going forward
                 // appends. Either way the newest weapon becomes active.
-                Shooter w = (Shooter) getObject();
+                Shooter w = getObject();
                 if (w != null) {
                     player.getWeapons().clear();
                     player.getWeapons().add(w);
@@ -284,7 +283,7 @@ public class WeaponTest extends SimpleGamePs<ShapePs> {
             public void nextObject() {
                 super.nextObject();
 
-                Shooter w = (Shooter) getObject();
+                Shooter w = getObject();
                 if (w != null) {
                     // A weapon with zero or negative damage gets 10; only the forward path does
                     // this.

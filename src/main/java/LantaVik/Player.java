@@ -114,8 +114,7 @@ public class Player extends Animation
 	@Override
 	public Player clone()
 	{
-		Player player = (Player)super.clone();
-		return player;
+		return (Player)super.clone();
 	}
 	
 	public void nextWeapon() 

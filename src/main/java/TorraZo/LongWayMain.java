@@ -1,6 +1,5 @@
 package TorraZo;
 
-import AIPs.AI;
 import AIPs.FollowAI;
 
 import AlneBex.SimpleGamePs;
@@ -117,8 +116,7 @@ public class LongWayMain extends SimpleGamePs<ShapePs>
 		enemyImage2.setTranslation(-5, 0);
 		
 		// Only the second, larger template chases the player; clones of the first just drift left.
-		AI ai = new FollowAI(myPlayer);
-		enemyImage2.setAi( ai);
+		enemyImage2.setAi(new FollowAI(myPlayer));
 	
 		back = new Background();
 		BufferedImagePs b = new BufferedImagePs("LongWayRsrc/Backgrounds/way.jpg", BufferedImage.TYPE_INT_RGB);
@@ -175,7 +173,7 @@ public class LongWayMain extends SimpleGamePs<ShapePs>
 
 		// Collision uses a copy scaled to 60% of the player's bounds; the player's own bounds stay
 		// unscaled for drawing and the camera check.
-		BoundsPs b = (BoundsPs) myPlayer.getBounds().clone();
+		BoundsPs b = myPlayer.getBounds().clone();
 		b.scale(0.6f);
 		
 		for(int n = 0; n< enemys.size(); n++)

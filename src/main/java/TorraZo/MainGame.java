@@ -212,7 +212,7 @@ public class MainGame extends SimpleGamePs<ShapePs>
 		{
 			if(!lampStations.isEmpty())
 			{
-				LampPlayer clone = (LampPlayer) lampEnemyImage.clone();
+				LampPlayer clone = lampEnemyImage.clone();
 
 				clone.setLocation(x, y);
 				// The index lies in [0, size), so any station can be picked.

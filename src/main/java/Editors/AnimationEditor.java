@@ -83,8 +83,8 @@ public class AnimationEditor extends JFrame {
 			}
 		});
 
-		final JButton b2 = new JButton("Refresh Animation");
-		b2.addActionListener(new ActionListener() {
+		final JButton refresh = new JButton("Refresh Animation");
+		refresh.addActionListener(new ActionListener() {
 
 			@Override
 			public void actionPerformed(ActionEvent event) {
@@ -106,8 +106,8 @@ public class AnimationEditor extends JFrame {
 
 		});
 
-		JButton b3 = new JButton("Finished");
-		b3.addActionListener(new ActionListener() {
+		JButton finished = new JButton("Finished");
+		finished.addActionListener(new ActionListener() {
 
 			@Override
 			public void actionPerformed(ActionEvent event) {
@@ -151,8 +151,8 @@ public class AnimationEditor extends JFrame {
 		this.add(ylabel);
 		this.add(ytiles);
 
-		this.add(b2);
-		this.add(b3);
+		this.add(refresh);
+		this.add(finished);
 
 		this.setVisible(true);
 	}

@@ -41,7 +41,7 @@ public final class HighscoreManager {
 				
 				if(c.length == 2) {
 					// A non-numeric value throws NumberFormatException, so the read returns null.
-					scores.add(new Score(Integer.valueOf(c[0]), c[1]));
+					scores.add(new Score<>(Integer.valueOf(c[0]), c[1]));
 				}
 				
 			}
@@ -78,7 +78,7 @@ public final class HighscoreManager {
 				
 				if(c.length == 2) {
 					// The format and edge cases match getOnlineScores, a non-numeric value too.
-					scores.add(new Score(Integer.valueOf(c[0]), c[1]));
+					scores.add(new Score<>(Integer.valueOf(c[0]), c[1]));
 				}
 				
 			}
@@ -124,7 +124,7 @@ public final class HighscoreManager {
 			// false truncates any existing file instead of appending.
 			writer = new FileWriter(dir, false);
 			
-			for(Score score : scores) {
+			for(Score<Integer> score : scores) {
 				// Each record is preceded by CRLF, so the file starts with an empty line. The
 				// readers skip that line because it splits into one part.
 				writer.write("\r\n" + score.getValue() + "/" + score.getName());
